@@ -17,7 +17,6 @@ public class BlockState {
     private final Block block;
 
     public BlockState(Block block) { this.block = block; }
-    public Block getBlock() { return block; }
     public boolean isAir() { return block == Blocks.AIR; }
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) { return block.useWithoutItem(this, level, hit.getBlockPos(), player, hit); }
 }
