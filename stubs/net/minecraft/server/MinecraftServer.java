@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's integrated server: levels, tick tasks, commands and the one player.
+// Stand-in for Minecraft's integrated server: levels, commands and the one player.
 package net.minecraft.server;
 
 import com.google.gson.JsonElement;
@@ -23,7 +23,6 @@ public class MinecraftServer {
     public final CommandDispatcher<CommandSourceStack> commands = new CommandDispatcher<>();
     public ServerPlayer player;
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-    private final List<TickTask> tasks = new ArrayList<>();
     private final ServerAdvancementManager advancements = new ServerAdvancementManager();
     private int tickCount;
 
@@ -33,7 +32,6 @@ public class MinecraftServer {
     }
 
     public int getTickCount() { return tickCount; }
-    public void tell(TickTask task) { tasks.add(task); }
     public ServerAdvancementManager getAdvancements() { return advancements; }
 
     @Nullable
@@ -60,11 +58,6 @@ public class MinecraftServer {
 
     public void tickServer() {
         tickCount++;
-        for (TickTask task : List.copyOf(tasks)) {
-            if (task.getTick() > tickCount) continue;
-            tasks.remove(task);
-            task.run();
-        }
         int cx = (int) Math.floor(player.getX()) >> 4;
         int cz = (int) Math.floor(player.getZ()) >> 4;
         for (int dx = -2; dx <= 2; dx++) {

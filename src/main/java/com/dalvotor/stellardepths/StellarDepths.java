@@ -1,5 +1,6 @@
 package com.dalvotor.stellardepths;
 
+import com.dalvotor.stellardepths.block.StrangeBlock;
 import com.dalvotor.stellardepths.oxygen.OxygenManager;
 import com.dalvotor.stellardepths.radiation.RadiationManager;
 import com.dalvotor.stellardepths.registry.ModBlocks;
@@ -42,5 +43,6 @@ public final class StellarDepths {
         NeoForge.EVENT_BUS.register(RadiationManager.class);
         NeoForge.EVENT_BUS.register(GravityManager.class);
         NeoForge.EVENT_BUS.register(OxygenManager.class);
+        NeoForge.EVENT_BUS.register(StrangeBlock.class);
     }
 }

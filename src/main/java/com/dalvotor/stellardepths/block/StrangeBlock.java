@@ -3,6 +3,9 @@ package com.dalvotor.stellardepths.block;
 import com.dalvotor.stellardepths.StellarDepths;
 import com.dalvotor.stellardepths.registry.ModSounds;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
@@ -18,6 +21,8 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.tick.LevelTickEvent;
 
 /**
  * Test block — right-click to play the fart sound three times over 18 ticks:
@@ -27,6 +32,9 @@ import net.minecraft.world.phys.BlockHitResult;
  * Also awards the houston_we_have_a_fart advancement.
  */
 public final class StrangeBlock extends Block {
+    /** Follow-up sounds, each tagged with the server tick it is due on; server thread only. */
+    private static final List<TickTask> PENDING = new ArrayList<>();
+
     public StrangeBlock(BlockBehaviour.Properties properties) {
         super(properties);
     }
@@ -47,13 +55,13 @@ public final class StrangeBlock extends Block {
         serverLevel.playSound(null, pos, ModSounds.FART.get(),
                 SoundSource.BLOCKS, 1.0F, 1.0F);
 
-        // Both follow-up sounds are queued on the server thread, tagged with the current server
-        // tick count.
+        // Both follow-up sounds wait, tagged with the server tick they are due on, until
+        // onLevelTick plays them.
         int now = serverLevel.getServer().getTickCount();
-        serverLevel.getServer().tell(new TickTask(now + 8,
+        PENDING.add(new TickTask(now + 8,
                 () -> serverLevel.playSound(null, pos, ModSounds.FART.get(),
                         SoundSource.BLOCKS, 0.6F, 0.85F)));
-        serverLevel.getServer().tell(new TickTask(now + 18,
+        PENDING.add(new TickTask(now + 18,
                 () -> serverLevel.playSound(null, pos, ModSounds.FART.get(),
                         SoundSource.BLOCKS, 0.3F, 0.7F)));
 
@@ -70,5 +78,16 @@ public final class StrangeBlock extends Block {
         // The client already swung the arm and returned SUCCESS, so the server only reports the
         // use as handled.
         return InteractionResult.CONSUME;
+    }
+
+    @SubscribeEvent
+    public static void onLevelTick(LevelTickEvent.Post event) {
+        if (!(event.getLevel() instanceof ServerLevel serverLevel)) return;
+        int now = serverLevel.getServer().getTickCount();
+        PENDING.removeIf(task -> {
+            if (task.getTick() > now) return false;
+            task.run();
+            return true;
+        });
     }
 }
