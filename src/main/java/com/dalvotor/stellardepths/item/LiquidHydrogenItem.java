@@ -5,7 +5,6 @@ import com.dalvotor.stellardepths.registry.ModItems;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.level.ItemLike;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -33,6 +32,6 @@ public final class LiquidHydrogenItem extends Item {
     @Override
     public ItemStack getCraftingRemainingItem(ItemStack itemStack) {
         // A new stack is returned on every call, so no two crafts share one instance.
-        return new ItemStack((ItemLike) ModItems.EMPTY_BOTTLE.get());
+        return new ItemStack(ModItems.EMPTY_BOTTLE.get());
     }
 }

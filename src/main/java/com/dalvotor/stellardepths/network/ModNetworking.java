@@ -4,7 +4,6 @@ import com.dalvotor.stellardepths.client.ClientOxygenState;
 import com.dalvotor.stellardepths.client.ClientRadiationState;
 import com.dalvotor.stellardepths.space.TravelService;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -71,12 +70,11 @@ public final class ModNetworking {
 
     /** Pushes the given radiation level to the player's client. */
     public static void sendTo(ServerPlayer player, float level) {
-        // The empty array means no extra payloads are bundled with this one.
-        PacketDistributor.sendToPlayer(player, new RadiationSyncPayload(level), new CustomPacketPayload[0]);
+        PacketDistributor.sendToPlayer(player, new RadiationSyncPayload(level));
     }
 
     /** Pushes the given oxygen level to the player's client. */
     public static void sendOxygenTo(ServerPlayer player, float oxygen) {
-        PacketDistributor.sendToPlayer(player, new OxygenSyncPayload(oxygen), new CustomPacketPayload[0]);
+        PacketDistributor.sendToPlayer(player, new OxygenSyncPayload(oxygen));
     }
 }
