@@ -1,11 +1,8 @@
 package com.dalvotor.stellardepths.registry;
 
-import com.dalvotor.stellardepths.item.LiquidHydrogenItem;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;

@@ -37,8 +37,8 @@ public final class ModItems {
                     () -> new LoxBottleItem(new Item.Properties().stacksTo(16)));
 
     /** Moon dust. */
-    public static final DeferredItem<net.minecraft.world.item.Item> MOON_DUST =
-            ITEMS.registerSimpleItem("moon_dust", new net.minecraft.world.item.Item.Properties());
+    public static final DeferredItem<Item> MOON_DUST =
+            ITEMS.registerSimpleItem("moon_dust", new Item.Properties());
 
     /**
      * The item takes the block's registry name. The MOON_STONE and STRANGE_BLOCK blocks must be
@@ -52,7 +52,7 @@ public final class ModItems {
             ITEMS.registerSimpleBlockItem(ModBlocks.STRANGE_BLOCK);
 
     /** Hidden Easter egg item. Not in creative tab. */
-    public static final DeferredItem<net.minecraft.world.item.Item> FART_ICON =
+    public static final DeferredItem<Item> FART_ICON =
             ITEMS.registerSimpleItem("fart_icon",
-                    new net.minecraft.world.item.Item.Properties().stacksTo(1));
+                    new Item.Properties().stacksTo(1));
 }
