@@ -31,7 +31,7 @@ public final class ModNetworking {
         reg.playToClient(
                 RadiationSyncPayload.TYPE,
                 RadiationSyncPayload.STREAM_CODEC,
-                ModNetworking::handleClient
+                ModNetworking::handleRadiationClient
         );
         reg.playToServer(
                 TravelRequestPayload.TYPE,
@@ -45,7 +45,7 @@ public final class ModNetworking {
         );
     }
 
-    private static void handleClient(RadiationSyncPayload payload, IPayloadContext context) {
+    private static void handleRadiationClient(RadiationSyncPayload payload, IPayloadContext context) {
         // Handlers are called off the main thread, so client state is only written inside
         // enqueueWork.
         context.enqueueWork(() -> ClientRadiationState.set(payload.level()));
@@ -69,7 +69,7 @@ public final class ModNetworking {
     }
 
     /** Pushes the given radiation level to the player's client. */
-    public static void sendTo(ServerPlayer player, float level) {
+    public static void sendRadiationTo(ServerPlayer player, float level) {
         PacketDistributor.sendToPlayer(player, new RadiationSyncPayload(level));
     }
 

@@ -53,7 +53,7 @@ public final class RadiationManager {
                 // Players in dimensions without a profile still get 0 every second. This resets a
                 // HUD that is still showing the value from the last radioactive dimension they
                 // were in.
-                ModNetworking.sendTo(p, 0.0F);
+                ModNetworking.sendRadiationTo(p, 0.0F);
             }
             return;
         }
@@ -72,7 +72,7 @@ public final class RadiationManager {
         // Tell all players in this dimension about the new level
         for (ServerPlayer p : serverLevel.players()) {
             // Sends the stored value, not target, so clients receive the clamped result.
-            ModNetworking.sendTo(p, data.getLevel());
+            ModNetworking.sendRadiationTo(p, data.getLevel());
         }
     }
 
