@@ -1,6 +1,7 @@
 package com.dalvotor.stellardepths.client;
 
 import com.dalvotor.stellardepths.StellarDepths;
+import com.dalvotor.stellardepths.oxygen.OxygenManager;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -50,7 +51,7 @@ public final class OxygenHud {
         g.fill(barX, barY, barX + BAR_WIDTH, barY + BAR_HEIGHT, 0xFF333333);
 
         // Fill — blue when > 50, orange above 20, red otherwise.
-        int fillWidth = Math.round(BAR_WIDTH * (current / 100f));
+        int fillWidth = Math.round(BAR_WIDTH * (current / OxygenManager.MAX_OXYGEN));
         int fillColor;
         // Thresholds are exclusive: exactly 50 is orange and exactly 20 is red.
         if (current > 50.0f) fillColor = 0xFF4A9EFF;
